@@ -1,0 +1,10 @@
+// Stand-in for a Bukkit command: it keeps the executor the server calls.
+package org.bukkit.command;
+
+public class Command {
+    public CommandExecutor executor;
+
+    public void setExecutor(CommandExecutor executor) {
+        this.executor = executor;
+    }
+}
