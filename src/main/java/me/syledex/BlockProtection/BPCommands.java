@@ -1,6 +1,7 @@
 package me.syledex.BlockProtection;
 
-import org.bukkit.ChatColor;
+import static org.bukkit.ChatColor.YELLOW;
+
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -20,7 +21,6 @@ public class BPCommands implements CommandExecutor {
 
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
         String noperm = "You do not have permission to use this command.";
-        ChatColor YELLOW = ChatColor.YELLOW;
         // Any arguments end the command with true, so nothing runs and Bukkit prints no usage
         // text; every command here takes none.
         if (args.length > 0) {
